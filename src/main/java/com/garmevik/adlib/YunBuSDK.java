@@ -449,6 +449,7 @@ public class YunBuSDK extends ISDK {
     }
 
     public void onNativeAdClick(View view) {
+        AresAdSdk.getInstance().onNativeAdClick(view);
     }
 
     @Override

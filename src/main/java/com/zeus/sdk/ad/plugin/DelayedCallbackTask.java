@@ -36,9 +36,8 @@ class DelayedCallbackTask implements Runnable {
             owner.helper.pending.setChannel(owner.channel);
             owner.helper.pending.setAdType(owner.adType);
             owner.helper.pending.setCallbackType(owner.callbackType);
-            // A null eventType is stored as the text "null", unlike the empty string used for
-            // direct delivery.
-            owner.helper.pending.setEventType(owner.eventType == null ? "null" : owner.eventType);
+            // A null eventType is stored as an empty string, as direct delivery passes it.
+            owner.helper.pending.setEventType(owner.eventType == null ? "" : owner.eventType);
             owner.helper.pending.setReward(owner.reward);
             owner.helper.pending.setMessage(owner.message);
         }

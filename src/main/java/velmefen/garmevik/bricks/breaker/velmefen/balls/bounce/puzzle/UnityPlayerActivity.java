@@ -126,9 +126,8 @@ public class UnityPlayerActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-        // super.onDestroy is called both before and after the SDK and player teardown. Unity's
-        // player is quit after the SDK has been told to destroy.
-        super.onDestroy();
+        // super.onDestroy is called once, after the SDK and player teardown. Unity's player is
+        // quit after the SDK has been told to destroy.
         mISDK.onDestroy();
 
         mUnityPlayer.quit();
@@ -268,9 +267,7 @@ public class UnityPlayerActivity extends Activity {
     }
 
     public void showNative(int x,int y,int width,int height,String location) {
-        // The format labels read width, height, x, y, but the arguments are passed as x, y, width,
-        // height. For example, x=10, y=20, w=300, h=250 logs "width : 10, height : 20".
-        Log.w(TAG,String.format("----->showNative,width : %d,height : %d , x :%d , y : %d",x,y,width,height));
+        Log.w(TAG,String.format("----->showNative,width : %d,height : %d , x :%d , y : %d",width,height,x,y));
         mISDK.showNative(x, y, width, height, location);
     }
 
