@@ -179,7 +179,10 @@ public class ChannelAdPlugin implements IAd {
         View placeholder = new View(parent.getContext());
         placeholder.setBackgroundColor(color);
         parent.addView(placeholder, new ViewGroup.LayoutParams(width, height));
-        placeholders.put(adType, placeholder);
+        View shown = placeholders.put(adType, placeholder);
+        if (null != shown) {
+            ((ViewGroup) shown.getParent()).removeView(shown);
+        }
         report(adType, AdCallbackType.SHOW_AD, entranceId);
     }
 
