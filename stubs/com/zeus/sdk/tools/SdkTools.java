@@ -49,15 +49,12 @@ public class SdkTools {
     /**
      * Tests only: the redemption server learns a code, which redeems once for the product id.
      */
-    public static synchronized void addRedemptionCode(String code, String productId) {
+    public static void addRedemptionCode(String code, String productId) {
         redemptionCodes.put(code, productId);
     }
 
     public static void useRedemptionCode(final String code, final DataCallback<String> callback) {
-        final String productId;
-        synchronized (SdkTools.class) {
-            productId = redemptionCodes.remove(code);
-        }
+        final String productId = redemptionCodes.remove(code);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -39,17 +39,13 @@ public class PrivacyPolicyDialog {
                 .setPositiveButton("同意", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        if (null != listener) {
-                            listener.onAgree();
-                        }
+                        listener.onAgree();
                     }
                 })
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        if (null != listener) {
-                            listener.onCancel();
-                        }
+                        listener.onCancel();
                     }
                 })
                 .show();
