@@ -88,7 +88,7 @@ public class AresSDK {
 
     public void onDestroy() {
         LogUtils.d(TAG, "[onDestroy]");
-        PushManager.getInstance().destroy2();
+        PushManager.getInstance().destroy();
     }
 
     public void onNewIntent(Intent intent) {

@@ -41,7 +41,7 @@ public class AresPlatform {
         ZeusSDK.getInstance().init(activity);
         new AlipayUser(activity);
         payPlugin = new AlipayPay(activity);
-        PushManager.getInstance().init2(activity);
+        PushManager.getInstance().init(activity);
         PrivacyPolicyManager.postPolicyTask();
     }
 

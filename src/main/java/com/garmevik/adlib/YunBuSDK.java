@@ -544,13 +544,13 @@ public class YunBuSDK extends ISDK {
 
     @Override
     public void showBanner(int gravity, String type) {
-        int yuGravity = Gravity.TOP;
+        int bannerGravity = Gravity.TOP;
         Log.w(TAG, "----->showBanner,gravity : " + gravity);
         // 1 means bottom; any other value places the banner at the top.
         if (gravity == 1) {
-            yuGravity = Gravity.BOTTOM;
+            bannerGravity = Gravity.BOTTOM;
         }
-        AresAdSdk.getInstance().showBannerAd(activity, yuGravity, type);
+        AresAdSdk.getInstance().showBannerAd(activity, bannerGravity, type);
     }
 
     @Override

@@ -29,7 +29,7 @@ import java.util.Map;
  */
 public class PrivacyPolicyManager {
 
-    private static final String TAG = "com.zeus.core.d.m";
+    private static final String TAG = "PrivacyPolicyManager";
 
     /**
      * Set once the dialog has been shown. It is never reset, so the dialog appears at most once
@@ -103,10 +103,10 @@ public class PrivacyPolicyManager {
                             // parameters configured. An entry without one counts on the channel
                             // match alone.
                             if (!TextUtils.isEmpty(adplat)) {
-                                Map<String, Map<String, String>> bkSet = AdPlatConfig.getAdPlatParams();
+                                Map<String, Map<String, String>> adPlatParams = AdPlatConfig.getAdPlatParams();
                                 // The loop never breaks, so once an entry sets policyShow to true,
                                 // later entries cannot turn it back to false.
-                                if (null != bkSet && bkSet.containsKey(adplat)) {
+                                if (null != adPlatParams && adPlatParams.containsKey(adplat)) {
                                     // 并且广告平台已配置
                                     policyShow = true;
                                 }

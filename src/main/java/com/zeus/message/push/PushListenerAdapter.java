@@ -16,8 +16,8 @@ class PushListenerAdapter implements IPush.OnPushListener {
      */
     final PushManager pushManager;
 
-    PushListenerAdapter(PushManager PushManager) {
-        this.pushManager = PushManager;
+    PushListenerAdapter(PushManager pushManager) {
+        this.pushManager = pushManager;
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
  */
 public class PushManager {
 
-    static final String TAG = "com.zeus.message.a.b";
+    static final String TAG = "PushManager";
 
     private static PushManager instance;
     private static final Object LOCK = new Object();
@@ -44,7 +44,7 @@ public class PushManager {
         return instance;
     }
 
-    public void init2(final Activity activity) {
+    public void init(final Activity activity) {
         LogUtils.d(TAG, "[zeus message sdk init] v1.0.3");
         // The application context and a weak activity reference are stored so the manager does not
         // keep the activity alive.
@@ -55,7 +55,7 @@ public class PushManager {
         LogUtils.d(TAG, "[zeus message sdk init finish] success.");
     }
 
-    public void destroy2() {
+    public void destroy() {
         // Destroys only the plugin. The stored context, activity reference and listener
         // registration are left as they are.
         PushPluginManager.getInstance().destroy();

@@ -12,10 +12,10 @@ import com.zeus.sdk.ad.core.config.param.AdParamBuilder;
  */
 class AdFailoverCallback implements ChannelEventListener {
 
-    final AdPluginManager helper;
+    final AdPluginManager manager;
 
-    AdFailoverCallback(AdPluginManager helper) {
-        this.helper = helper;
+    AdFailoverCallback(AdPluginManager manager) {
+        this.manager = manager;
     }
 
     @Override
@@ -32,18 +32,18 @@ class AdFailoverCallback implements ChannelEventListener {
             if (failover) {
                 switch (adType) {
                     case NATIVE:
-                        helper.switchNativeChannel();
+                        manager.switchNativeChannel();
                         break;
                     case BANNER:
                     // Native banners share the banner channel slot, so their failures switch the
                     // banner channel.
                     case NATIVE_BANNER:
-                        helper.switchBannerChannel();
+                        manager.switchBannerChannel();
                         break;
                     case INTERSTITIAL:
                     // Interstitial video shares the interstitial channel slot.
                     case INTERSTITIAL_VIDEO:
-                        helper.switchInterstitialChannel();
+                        manager.switchInterstitialChannel();
                         break;
                     // Other ad types, such as video and splash, have no failover here.
                     default:
@@ -51,7 +51,7 @@ class AdFailoverCallback implements ChannelEventListener {
                 }
             }
         } else if (callbackType == AdCallbackType.SHOW_AD) {
-            helper.notifyAdShown(adType);
+            manager.notifyAdShown(adType);
         }
     }
 }

@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class AdPluginManager {
 
-    static final String TAG = "com.zeus.sdk.ad.plugin.a";
+    static final String TAG = "AdPluginManager";
 
     private static AdPluginManager instance;
 

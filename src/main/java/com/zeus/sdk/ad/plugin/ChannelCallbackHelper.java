@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class ChannelCallbackHelper {
 
-    static final String TAG = "com.zeus.sdk.ad.plugin.c";
+    static final String TAG = "ChannelCallbackHelper";
 
     /**
      * Set while a reward is being delivered; a second reward in that time is dropped.

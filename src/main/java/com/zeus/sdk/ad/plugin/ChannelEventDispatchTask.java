@@ -15,26 +15,26 @@ class ChannelEventDispatchTask implements Runnable {
     final AdChannel channel;
     final AdType adType;
     final AdCallbackType callbackType;
-    final String message;
+    final String eventType;
     final boolean reward;
 
-    ChannelEventDispatchTask(ChannelCallbackHelper helper, AdChannel channel, AdType adType, AdCallbackType type, String message, boolean isReward) {
+    ChannelEventDispatchTask(ChannelCallbackHelper helper, AdChannel channel, AdType adType, AdCallbackType callbackType, String eventType, boolean isReward) {
         this.helper = helper;
         this.channel = channel;
         this.adType = adType;
-        this.callbackType = type;
-        this.message = message;
+        this.callbackType = callbackType;
+        this.eventType = eventType;
         this.reward = isReward;
     }
 
     @Override
     public void run() {
-        Iterator iterator;
+        Iterator<ChannelEventListener> iterator;
         // A null list means no listeners; an exception thrown by one listener stops the rest.
         if (helper.listeners != null) {
             for (iterator = helper.listeners.iterator(); iterator.hasNext(); ) {
-                ChannelEventListener listener = (ChannelEventListener) iterator.next();
-                listener.onChannelEvent(channel, adType, callbackType, message, reward);
+                ChannelEventListener listener = iterator.next();
+                listener.onChannelEvent(channel, adType, callbackType, eventType, reward);
             }
         }
     }

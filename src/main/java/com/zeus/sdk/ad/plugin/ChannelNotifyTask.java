@@ -18,10 +18,10 @@ class ChannelNotifyTask implements Runnable {
 
     @Override
     public void run() {
-        Iterator iterator = owner.channelMap.entrySet().iterator();
+        Iterator<Map.Entry<AdChannel, IAd>> iterator = owner.channelMap.entrySet().iterator();
         while (iterator.hasNext()) {
-            Map.Entry entry = (Map.Entry) iterator.next();
-            AdChannel channel = (AdChannel) entry.getKey();
+            Map.Entry<AdChannel, IAd> entry = iterator.next();
+            AdChannel channel = entry.getKey();
             // The listener is checked each step, so a listener cleared mid-loop stops later
             // notifications.
             if (owner.listener != null) {

@@ -18,9 +18,9 @@ class FilteredChannelNotifyTask implements Runnable {
 
     @Override
     public void run() {
-        for (Iterator iterator = owner.channelMap.entrySet().iterator(); iterator.hasNext(); ) {
-            Map.Entry entry = (Map.Entry) iterator.next();
-            AdChannel channel = (AdChannel) entry.getKey();
+        for (Iterator<Map.Entry<AdChannel, IAd>> iterator = owner.channelMap.entrySet().iterator(); iterator.hasNext(); ) {
+            Map.Entry<AdChannel, IAd> entry = iterator.next();
+            AdChannel channel = entry.getKey();
             // 只通知 GDT、OPPO、VIVO、小米渠道
             if (channel == AdChannel.GDT_AD || channel == AdChannel.OPPO_AD || channel == AdChannel.VIVO_AD ||
                     channel == AdChannel.XIAOMI_AD) {

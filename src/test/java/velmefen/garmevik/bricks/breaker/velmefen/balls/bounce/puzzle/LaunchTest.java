@@ -41,7 +41,7 @@ public class LaunchTest extends GameHarness {
 
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertTrue(content.getChildAt(0) instanceof UnityPlayer);
-        assertTrue(logIndex("com.zeus.message.a.b", "[onToken]") >= 0);
+        assertTrue(logIndex("PushManager", "[onToken]") >= 0);
         assertTrue(logIndex("YunBuSDK", "----->onInitResult") >= 0);
         assertTrue(logIndex(SDK, "[onCreate]") < logIndex(SDK, "[onStart]"));
         assertTrue(logIndex(SDK, "[onStart]") < logIndex(UNITY, "[resume]"));

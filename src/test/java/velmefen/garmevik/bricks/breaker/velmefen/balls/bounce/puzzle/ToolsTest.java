@@ -110,7 +110,7 @@ public class ToolsTest extends GameHarness {
     @Test
     public void pushTokenStaysAcrossStartsAndDestroyStopsPush() throws Exception {
         launch();
-        String token = ShadowLog.getLogsForTag("com.zeus.message.a.b").stream()
+        String token = ShadowLog.getLogsForTag("PushManager").stream()
                 .filter(item -> item.msg.startsWith("[onToken] ")).findFirst().get().msg;
         controller.pause().stop().destroy();
         assertTrue(logged("PushPluginManager", "[destroy]"));
@@ -118,6 +118,6 @@ public class ToolsTest extends GameHarness {
         ShadowLog.clear();
         newProcess();
         launch();
-        assertTrue(logged("com.zeus.message.a.b", token));
+        assertTrue(logged("PushManager", token));
     }
 }
