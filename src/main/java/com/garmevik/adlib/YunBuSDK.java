@@ -228,8 +228,7 @@ public class YunBuSDK extends ISDK {
 
     @Override
     public float getPayAmount() {
-        float amount = AresAdSdk.getInstance().getPayAmount();
-        return amount;
+        return AresAdSdk.getInstance().getPayAmount();
     }
 
     /**

@@ -20,7 +20,6 @@ final class AdConfigCallback implements RequestCallback {
         // Empty or null bodies are reported as code 2001 before parsing, so the parser never sees
         // an empty string.
         if (TextUtils.isEmpty(response)) {
-            AdConfigListener listener = AdConfigCallback.this.listener;
             if (null != listener) {
                 listener.onFailed(2001, "ad config error,response is null.");
             }
@@ -31,22 +30,16 @@ final class AdConfigCallback implements RequestCallback {
             // A null parse result or a body whose isSuccess() is false gives code 2002; the
             // message carries the object's toString, which may be "null".
             if (null == config || !config.isSuccess()) {
-                AdConfigListener listener = AdConfigCallback.this.listener;
-
                 if (listener != null) {
                     listener.onFailed(2002, "ad config request failed:" + config);
                 }
                 return;
             }
-            AdConfigListener listener = AdConfigCallback.this.listener;
-
             if (null != listener) {
                 listener.onSuccess(config);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AdConfigListener listener = AdConfigCallback.this.listener;
-
             if (null != listener) {
                 listener.onFailed(2003, "ad config's json format error:" + e.getMessage());
             }
@@ -56,7 +49,6 @@ final class AdConfigCallback implements RequestCallback {
     @Override
     public void onFailed(int code, String message) {
         // Transport failures pass through with the caller's own code and message unchanged.
-        AdConfigListener listener = AdConfigCallback.this.listener;
         if (null != listener) {
             listener.onFailed(code, message);
         }

@@ -20,7 +20,6 @@ final class AdParamCallback implements RequestCallback {
         // Same 2001/2002/2003 code scheme as the ad config callback, but the body is parsed as
         // AdParam.
         if (TextUtils.isEmpty(response)) {
-            AdConfigListener listener = AdParamCallback.this.listener;
             if (null != listener) {
                 listener.onFailed(2001, "load ad params error,response is null.");
             }
@@ -31,19 +30,16 @@ final class AdParamCallback implements RequestCallback {
             // A null result or a failed isSuccess() reports 2002 and stops; the listener gets
             // onSuccess only for a parsed, successful body.
             if (null == params || !params.isSuccess()) {
-                AdConfigListener listener = AdParamCallback.this.listener;
                 if (listener != null) {
                     listener.onFailed(2002, "load ad params request failed:" + params);
                 }
                 return;
             }
-            AdConfigListener listener = AdParamCallback.this.listener;
             if (null != listener) {
                 listener.onSuccess(params);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AdConfigListener listener = AdParamCallback.this.listener;
             if (null != listener) {
                 listener.onFailed(2003, "load ad params's json format error:" + e.getMessage());
             }
@@ -54,7 +50,6 @@ final class AdParamCallback implements RequestCallback {
     public void onFailed(int code, String message) {
         // Request failures are forwarded unchanged; a null listener makes every path a silent
         // no-op.
-        AdConfigListener listener = AdParamCallback.this.listener;
         if (null != listener) {
             listener.onFailed(code, message);
         }
