@@ -150,12 +150,12 @@ public class PrivacyPolicyManager {
                 outputStream.write(bytes, 0, len);
             }
             outputStream.flush();
-            String bstr = new String(outputStream.toByteArray(), "UTF-8");
-            if (TextUtils.isEmpty(bstr)) {
+            String fileContent = new String(outputStream.toByteArray(), "UTF-8");
+            if (TextUtils.isEmpty(fileContent)) {
                 LogUtils.w(TAG, "[read file error] ");
                 return null;
             }
-            byte[] source = Base64Utils.decode(CryptoUtils.decrypt(bstr));
+            byte[] source = Base64Utils.decode(CryptoUtils.decrypt(fileContent));
             String decodeStr = new String(source, "UTF-8");
             if (TextUtils.isEmpty(decodeStr)) {
                 return null;
